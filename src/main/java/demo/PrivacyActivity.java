@@ -37,9 +37,10 @@ public class PrivacyActivity extends Activity {
         // Policy already accepted earlier: go straight on to the main screen
         if(SPUtils.contains(this,"agree")){
             Intent intent = new Intent(activity, MainActivity.class);
-            // onCreate keeps running after this call. The layout and listeners below are still set
-            // up, and this screen stays underneath MainActivity.
+            // onCreate keeps running after this call, but the screen finishes, so it does not stay
+            // underneath MainActivity.
             activity.startActivity(intent);
+            finish();
 
         }
         agree = findViewById(R.id.agree);
@@ -118,9 +119,9 @@ public class PrivacyActivity extends Activity {
                  // is never read. Once written, every later launch skips straight to MainActivity.
                  SPUtils.put(activity,"agree",true);
                  Intent intent = new Intent(activity, MainActivity.class);
-                 // This screen is not finished here, so pressing Back from MainActivity returns to
-                 // it.
+                 // This screen finishes, so Back from MainActivity does not return to it.
                  activity.startActivity(intent);
+                 finish();
             }
         });
         refuse.setOnClickListener(new View.OnClickListener() {
