@@ -21,8 +21,9 @@ public class PrivacyActivity extends Activity {
     TextView privacy;
     Button refuse,agree;
     /**
-     * Holds the most recently created instance and is overwritten on every onCreate. The click
-     * listeners start MainActivity through it rather than through the enclosing instance.
+     * Holds the most recently created instance: overwritten on every onCreate and cleared when that
+     * instance is destroyed. The click listeners start MainActivity through it rather than through
+     * the enclosing instance.
      */
     public static Activity activity;
     @Override
@@ -137,6 +138,9 @@ public class PrivacyActivity extends Activity {
     @Override
     protected void onDestroy() {
         ActiivtyStack.getScreenManager().popActivity(this);
+        if(activity == this){
+            activity = null;
+        }
         super.onDestroy();
     }
 }
