@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.igame.mfsflymn.R;
 
 import demo.common.SPUtils;
-import demo.utils.ActiivtyStack;
+import demo.utils.ActivityStack;
 
 /**
  * Entry screen that shows the privacy policy. It goes on to MainActivity either once the user
@@ -31,7 +31,7 @@ public class PrivacyActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Pairs with popActivity in onDestroy. Keep both calls, or the stack will hold activities
         // that are already destroyed.
-        ActiivtyStack.getScreenManager().pushActivity(this);
+        ActivityStack.getScreenManager().pushActivity(this);
         setContentView(R.layout.activity_privacy);
         activity = this;
 
@@ -137,7 +137,7 @@ public class PrivacyActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        ActiivtyStack.getScreenManager().popActivity(this);
+        ActivityStack.getScreenManager().popActivity(this);
         if(activity == this){
             activity = null;
         }

@@ -8,16 +8,16 @@ import java.util.Stack;
  * The one shared stack of the app's live activities: each pushes itself when created and pops
  * itself when destroyed.
  */
-public class ActiivtyStack {
+public class ActivityStack {
 
-    private static final ActiivtyStack instance = new ActiivtyStack();
+    private static final ActivityStack instance = new ActivityStack();
 
     private final Stack<Activity> activityStack = new Stack<>();
 
-    private ActiivtyStack() {
+    private ActivityStack() {
     }
 
-    public static ActiivtyStack getScreenManager() {
+    public static ActivityStack getScreenManager() {
         return instance;
     }
 
